@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.squareup.picasso.PicassoProvider;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -27,10 +27,13 @@ public abstract class AppHost {
     protected BackendServer backend;
 
     @Before
-    public void startHost() throws IOException {
+    public void startHost() throws Exception {
         backend = BackendServer.start(Paths.get(System.getProperty("catalogue", "stubs/backend/catalogue.json")));
         Robolectric.setupContentProvider(PicassoProvider.class);
         VideoListActivity.videoList = null;
+        Field progressDialog = VideoListActivity.class.getDeclaredField("progressDialog");
+        progressDialog.setAccessible(true);
+        progressDialog.set(null, null);
     }
 
     @After
@@ -51,7 +54,7 @@ public abstract class AppHost {
     }
 
     @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) throws Exception {
+    protected static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
