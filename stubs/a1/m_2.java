@@ -20,7 +20,7 @@ public class m_2 {
     public final List<r0_2.a_2> listeners = new ArrayList<>();
     public w1.r_2 source;
     public boolean playWhenReady;
-    public boolean stopped;
+    private boolean stopped;
     public boolean released;
     private boolean started;
     private final Handler handler = new Handler(Looper.getMainLooper());
