@@ -1,15 +1,10 @@
 package com.zalsanex.Pregnancy_and_Health;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -21,8 +16,7 @@ public class StartApp extends AppHost {
     public void start() throws Exception {
         Activity welcome = launch();
         show(welcome);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        VideoListActivity list = (VideoListActivity) next(welcome);
+        Activity list = listAfter(welcome);
         ListView rows = list.findViewById(R.id.lv);
         await(() -> rows.getAdapter() != null || ShadowToast.shownToastCount() > 2);
         show(list);

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 import app.ui.adapter.PlayerItem;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -42,9 +40,7 @@ public class VideoListActivityTest extends AppHost {
 
     @Test
     public void theListShowsTheCatalogueAsRowsAndASecondVisitReusesIt() throws Exception {
-        Activity welcome = launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ListView rows = next(welcome).findViewById(R.id.lv);
+        ListView rows = listAfter(launch()).findViewById(R.id.lv);
         await(() -> rows.getAdapter() != null);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -57,8 +53,7 @@ public class VideoListActivityTest extends AppHost {
         assertEquals("https://images.example/healthy-diet.webp", ((PlayerItem) rows.getAdapter().getItem(1)).getImageUrl());
 
         backend.stop();
-        ListView again = ((Activity) start(new Intent(welcome, VideoListActivity.class))).findViewById(R.id.lv);
-        assertEquals(3, again.getAdapter().getCount());
+        assertEquals(3, openList(null).getAdapter().getCount());
     }
 
     @Test

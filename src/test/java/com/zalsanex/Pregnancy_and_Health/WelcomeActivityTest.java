@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -25,8 +22,7 @@ public class WelcomeActivityTest extends AppHost {
         assertEquals("Network connection is available", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(welcome).peekNextStartedActivity());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(VideoListActivity.class, next(welcome).getClass());
+        assertEquals(VideoListActivity.class, listAfter(welcome).getClass());
     }
 
     @Test
