@@ -55,6 +55,15 @@ public class VideoFullScreenActivity extends e.b_2 {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.a();
+            player=null;
+        }
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_full_screen);
@@ -117,6 +126,7 @@ public class VideoFullScreenActivity extends e.b_2 {
                 Intent intent = new Intent(VideoFullScreenActivity.this, VideoListActivity.class);
                 intent.putExtra("usage", usage);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -193,6 +203,7 @@ public class VideoFullScreenActivity extends e.b_2 {
                     Intent intent = new Intent(VideoFullScreenActivity.this, VideoListActivity.class);
                     intent.putExtra("usage", usage);
                     startActivity(intent);
+                    finish();
                 }else{
                     playerView.setKeepScreenOn(true);
                 }

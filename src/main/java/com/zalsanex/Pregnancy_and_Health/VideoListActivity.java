@@ -46,7 +46,14 @@ public class VideoListActivity extends e.b_2 {
     public void onBackPressed() {
         super.onBackPressed();
         Intent intent = new Intent(this, WelcomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        hideProgress();
     }
 
 
@@ -143,6 +150,7 @@ public class VideoListActivity extends e.b_2 {
                     @Override
                     public void a(String strrr) {
                         Log.d("strrrrr", ">>" + strrr);
+                        hideProgress();
 
                         JSONObject jsonObject;
 
@@ -177,6 +185,7 @@ public class VideoListActivity extends e.b_2 {
                 }, new o_2.a_2() {
             @Override
             public void a(t_2 error) {
+                hideProgress();
                 Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });

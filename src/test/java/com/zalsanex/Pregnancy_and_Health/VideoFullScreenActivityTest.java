@@ -14,6 +14,8 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class VideoFullScreenActivityTest extends AppHost {
@@ -25,6 +27,7 @@ public class VideoFullScreenActivityTest extends AppHost {
 
     private static void assertListOpensWith(VideoFullScreenActivity activity, String usage) {
         assertTrue(activity.player == null || activity.player.released);
+        assertTrue(activity.isFinishing());
         Intent list = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(usage, list.getStringExtra("usage"));
@@ -56,5 +59,14 @@ public class VideoFullScreenActivityTest extends AppHost {
         activity = play();
         activity.onBackPressed();
         assertListOpensWith(activity, null);
+    }
+
+    @Test
+    public void leavingThePlayerScreenOtherwiseReleasesThePlayer() throws Exception {
+        Intent intent = VideoListActivityTest.tap(VideoListActivityTest.openList("1"), 0);
+        ActivityController<VideoFullScreenActivity> screen = Robolectric.buildActivity(VideoFullScreenActivity.class, intent).setup();
+        a1.m_2 player = screen.get().player;
+        screen.destroy();
+        assertTrue(player.released);
     }
 }

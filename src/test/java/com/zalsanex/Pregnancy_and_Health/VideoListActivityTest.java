@@ -57,11 +57,22 @@ public class VideoListActivityTest extends AppHost {
     }
 
     @Test
-    public void aFailedRequestToastsItsError() throws Exception {
+    public void aFailedRequestToastsItsErrorAndHidesTheDialog() throws Exception {
         backend.stop();
         start(new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class));
         await(() -> !"Free User".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Connection refused"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void backReturnsToTheWelcomeScreenBelowInsteadOfANewOne() throws Exception {
+        Activity list = listAfter(launch());
+        list.onBackPressed();
+        Intent welcome = shadowOf(list).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
+        int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(flags, welcome.getFlags() & flags);
     }
 
     @Test
