@@ -19,10 +19,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y0.t_2;
-
-import z0.m_2;
-import z0.o_2;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 public class RazorPayActivity extends e.b_2 implements PaymentResultListener {
 
@@ -46,7 +45,7 @@ public class RazorPayActivity extends e.b_2 implements PaymentResultListener {
         }
     }
 
-    private static void handleError(t_2 error) {
+    private static void handleError(VolleyError error) {
 
     }
 
@@ -54,13 +53,13 @@ public class RazorPayActivity extends e.b_2 implements PaymentResultListener {
 
         String url = "http://api.app.example/razpay.php?film=phapp&mobile=1234&username=freeuser&amount=25";
 
-        m_2 stringRequest = new m_2(url,
+        StringRequest stringRequest = new StringRequest(url,
                 response -> parseResponse(response),
                 error -> handleError(error)
         );
 
         // Add the request to the request queue
-        o_2.a(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
     public void startPayment() {

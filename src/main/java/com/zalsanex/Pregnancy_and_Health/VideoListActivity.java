@@ -20,10 +20,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y0.o_2;
-import y0.t_2;
-
-import z0.m_2;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 public class VideoListActivity extends e.b_2 {
 
@@ -144,18 +145,17 @@ public class VideoListActivity extends e.b_2 {
     private void fetchVideoList() {
         showProgress(this, "Loading...", "Fetching Video List", false);
         String baseUrl = "http://www.app.example/pregnancy/pregvideolist.php?username=freeusere&password=YOUR_PASSWORD&uid=01234567";
-        // 0 is the GET request method
-        m_2 stringRequest = new m_2(0, baseUrl,
-                new o_2.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, baseUrl,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String strrr) {
-                        Log.d("strrrrr", ">>" + strrr);
+                    public void onResponse(String response) {
+                        Log.d("strrrrr", ">>" + response);
                         hideProgress();
 
                         JSONObject jsonObject;
 
                         try {
-                            jsonObject = new JSONObject(strrr);
+                            jsonObject = new JSONObject(response);
                             String status = jsonObject.optString("status");
                             if (status.equals("true")) {
                                 videoList = new ArrayList<PlayerItem>();
@@ -182,14 +182,14 @@ public class VideoListActivity extends e.b_2 {
                             e.printStackTrace();
                         }
                     }
-                }, new o_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(t_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 hideProgress();
                 Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
-        z0.o_2.a(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
     private void openVideoList() {
