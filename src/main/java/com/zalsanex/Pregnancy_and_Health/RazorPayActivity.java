@@ -23,7 +23,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
-public class RazorPayActivity extends e.b_2 implements PaymentResultListener {
+public class RazorPayActivity extends Activity implements PaymentResultListener {
 
     private static final String TAG = RazorPayActivity.class.getSimpleName();
         String paymentStatus;

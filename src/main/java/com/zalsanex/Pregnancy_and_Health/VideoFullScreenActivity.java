@@ -9,6 +9,7 @@ import a1.o0_2;
 import a1.q0_2;
 import a1.r0_2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ import w1.e0_2;
 import w1.j_2;
 import w1.m0_2;
 
-public class VideoFullScreenActivity extends e.b_2 {
+public class VideoFullScreenActivity extends Activity {
     com.google.android.exoplayer2.ui.b_2 playerView;
     m_2 player;
     String usage;

@@ -1,5 +1,6 @@
 package com.zalsanex.Pregnancy_and_Health;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +27,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
-public class VideoListActivity extends e.b_2 {
+public class VideoListActivity extends Activity {
 
     private ListView listView;
     public static ArrayList<PlayerItem> videoList;

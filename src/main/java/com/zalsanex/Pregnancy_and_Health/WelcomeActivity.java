@@ -1,6 +1,7 @@
 package com.zalsanex.Pregnancy_and_Health;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -13,7 +14,7 @@ import android.os.Handler;
 import android.widget.TextView;
 import android.widget.Toast;
 
-public class WelcomeActivity extends e.b_2 {
+public class WelcomeActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
