@@ -77,13 +77,10 @@ public class PlayerListAdapter extends BaseAdapter {
             // for set layout
             rowView = inflater.inflate(R.layout.lv_player, parent, false);
             // setting views
-            viewHolder.image = (ImageView) rowView.findViewById(R.id.iv);
-            viewHolder.titleMal = (TextView) rowView
-                    .findViewById(R.id.titlemal);
-            viewHolder.titleEng = (TextView) rowView
-                    .findViewById(R.id.titleeng);
-            viewHolder.description = (TextView) rowView
-                    .findViewById(R.id.discri);
+            viewHolder.image = rowView.findViewById(R.id.iv);
+            viewHolder.titleMal = rowView.findViewById(R.id.titlemal);
+            viewHolder.titleEng = rowView.findViewById(R.id.titleeng);
+            viewHolder.description = rowView.findViewById(R.id.discri);
 
             // assign viewholder to row
             rowView.setTag(viewHolder);
