@@ -26,7 +26,7 @@ import com.android.volley.toolbox.Volley;
 public class RazorPayActivity extends Activity implements PaymentResultListener {
 
     private static final String TAG = RazorPayActivity.class.getSimpleName();
-        String paymentStatus;
+    String paymentStatus;
     String amount;
 
 

@@ -104,7 +104,7 @@ public class VideoFullScreenActivity extends Activity {
         r_2 dataSourceFactory = new r_2(this,i0_2.Y(this,"Sexum_Jeevithavum"));
 
         e0_2 psVideoSource  = new e0_2.a_2(dataSourceFactory)
-                .a(Uri.parse(String.valueOf(RawResourceDataSource.buildRawResourceUri(R.raw.pregnanceandhelthintro))));
+                .a(RawResourceDataSource.buildRawResourceUri(R.raw.pregnanceandhelthintro));
 
         HlsMediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory).b(false).a(Uri.parse(streamUrl));
 
